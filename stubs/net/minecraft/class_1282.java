@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's damage source. */
+public record class_1282(String method_5525) {}
