@@ -13,9 +13,5 @@ public class class_1309 {
 	public double method_23321() { return z; }
 	public void method_5808(double x, double y, double z, float yaw, float pitch) { this.x = x; this.y = y; this.z = z; }
 	public void method_18800(double x, double y, double z) { vx = x; vy = y; vz = z; }
-
-	public boolean damage(class_1282 source, float amount) {
-		health -= amount;
-		return true;
-	}
+	public boolean damage(class_1282 source, float amount) { health -= amount; return true; }
 }

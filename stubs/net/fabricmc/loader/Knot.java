@@ -17,22 +17,20 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-/** Stand-in for the Fabric loader, as Mixin's service, and the server: main(CHICKENS, TICKS). */
+/** Stand-in for the Fabric loader, Mixin's service, and the server: main(CHICKENS, TICKS). */
 public class Knot extends MixinServiceAbstract implements IGlobalPropertyService, IClassBytecodeProvider, ClassFileTransformer {
 	public static final CommandDispatcher<class_2168> COMMANDS = new CommandDispatcher<>("");
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static IConsumer<Phase> phases;
 	private static IMixinTransformer transformer;
 
-	private record Key(String name) implements IPropertyKey {}
-
 	public static void main(String[] args) throws Exception {
 		boot();
-		List<class_1428> chickens = new ArrayList<>();
+		var chickens = new ArrayList<class_1428>();
 		for (int i = Integer.parseInt(args[0]); i > 0; i--) chickens.add(new class_1428(new class_1937(false)));
 		for (Scanner console = new Scanner(System.in); console.hasNextLine();) {
 			try {
-				COMMANDS.execute(console.nextLine(), new class_2168());
+				COMMANDS.execute(console.nextLine(), new class_2168(4));
 			} catch (RuntimeException e) {
 				System.out.println(e.getMessage());
 			}
@@ -43,8 +41,8 @@ public class Knot extends MixinServiceAbstract implements IGlobalPropertyService
 
 	public static void boot() throws Exception {
 		org.spongepowered.asm.launch.MixinBootstrap.init();
-		Knot knot = new Knot();
-		Map<String, ?> mod = new com.google.gson.Gson().fromJson(new InputStreamReader(knot.getResourceAsStream("fabric.mod.json")), Map.class);
+		var knot = new Knot();
+		var mod = new com.google.gson.Gson().fromJson(new InputStreamReader(knot.getResourceAsStream("fabric.mod.json")), Map.class);
 		((List<String>) mod.get("mixins")).forEach(Mixins::addConfiguration);
 		phases.accept(Phase.DEFAULT);
 		net.bytebuddy.agent.ByteBuddyAgent.install().addTransformer(knot);
@@ -78,7 +76,7 @@ public class Knot extends MixinServiceAbstract implements IGlobalPropertyService
 	public IMixinAuditTrail getAuditTrail() { return null; }
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 	public <T> T getProperty(IPropertyKey key, T value) { return (T) PROPERTIES.getOrDefault(key, value); }
 	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

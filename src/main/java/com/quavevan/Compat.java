@@ -18,7 +18,7 @@ public final class Compat {
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
 			dispatcher.register(
 				class_2170.method_9247("quavevan")
-					.then(class_2170.method_9247("pattern").executes(Compat::runToggle))
+					.then(class_2170.method_9247("pattern").requires(source -> source.method_9259(2)).executes(Compat::runToggle))
 					.then(class_2170.method_9247("info").executes(Compat::runInfo))
 			)
 		);
