@@ -29,7 +29,7 @@ public class QuaveVanV2 implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		loadPattern();
-		Compat.registerCommand();
+		Commands.registerCommand();
 	}
 
 	public static boolean isPatternMode() {

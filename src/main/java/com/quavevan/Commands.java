@@ -11,15 +11,15 @@ import net.minecraft.class_2561;
  * Commands: /quavevan pattern toggles TNT pattern mode,
  * /quavevan info shows the current settings.
  */
-public final class Compat {
-	private Compat() {}
+public final class Commands {
+	private Commands() {}
 
 	public static void registerCommand() {
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
 			dispatcher.register(
 				class_2170.method_9247("quavevan")
-					.then(class_2170.method_9247("pattern").requires(source -> source.method_9259(2)).executes(Compat::runToggle))
-					.then(class_2170.method_9247("info").executes(Compat::runInfo))
+					.then(class_2170.method_9247("pattern").requires(source -> source.method_9259(2)).executes(Commands::runToggle))
+					.then(class_2170.method_9247("info").executes(Commands::runInfo))
 			)
 		);
 	}
