@@ -39,7 +39,6 @@ public final class Commands {
 	}
 
 	private static void send(CommandContext<class_2168> context, String msg) {
-		class_2561 text = class_2561.method_43470(msg);
-		context.getSource().method_9226(text, false);
+		context.getSource().method_9226(class_2561.method_43470(msg), false);
 	}
 }
